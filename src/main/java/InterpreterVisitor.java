@@ -47,6 +47,8 @@ public class InterpreterVisitor implements TACiVisitor {
             return true;
     }
 
+    private final Scanner scanner = new Scanner(System.in); //One Scanner reads the streaming console for the whole run
+
     /**
      * Reads one line and tags its type the way literals are written. Numbers and booleans stay
      * bare, while letter, digit and space text is wrapped in quotes so isString accepts it: hello
@@ -54,7 +56,6 @@ public class InterpreterVisitor implements TACiVisitor {
      * yields an empty string.
      */
     private String readConsole(){
-        Scanner scanner = new Scanner(System.in); //Create Scanner to read from streaming console
         String input = scanner.nextLine();
         
         if(isNumberString(input))
