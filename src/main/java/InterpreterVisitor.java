@@ -121,7 +121,8 @@ public class InterpreterVisitor implements TACiVisitor {
     }
 
     /**
-     * Gives the key an assignment writes to. *p yields the key stored for p, and any other target
+     * Gives the key an assignment writes to. *p yields the key stored for p, name[variable] the
+     * key built from that variable's value (a[i] with i = 3 writes a[3]), and any other target
      * is used as written.
      */
     private String resolveLHSString(Context c, String str){
@@ -131,6 +132,9 @@ public class InterpreterVisitor implements TACiVisitor {
             
             if(resolved == null)
                 throw new RuntimeException("Pointer " + str.substring(1,str.length()) + " not set");
+        } else if(str.matches("[A-Za-z]\\w*\\[[A-Za-z]\\w*\\]")){ //Offset given by a variable
+            String[] sub = str.split("\\[|\\]"); //split on [,]
+            resolved = sub[0] + "[" + c.values.get(sub[1]) + "]";
         } else {
             resolved = str;
         }
