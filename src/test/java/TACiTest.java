@@ -37,11 +37,12 @@ public class TACiTest {
         return r.out;
     }
 
-    /** Asserts that the program fails with a message holding the given text. */
-    private static void fails(String program, String message) throws Exception {
+    /** Asserts that the program fails with a message holding the given text; gives its stdout. */
+    private static String fails(String program, String message) throws Exception {
         Run r = run(program, "");
         assertNotEquals(0, r.status);
         assertTrue(r.err, r.err.contains(message));
+        return r.out;
     }
 
     @Test
@@ -137,10 +138,7 @@ public class TACiTest {
                 CALL _println, 1
                 z = a[3]
                 """;
-        Run r = run(program, "");
-        assertEquals("Allocating 3 bytes for a\n5\n7\n", r.out);
-        assertNotEquals(0, r.status);
-        assertTrue(r.err, r.err.contains("Array bounds error on a : offset = 3"));
+        assertEquals("Allocating 3 bytes for a\n5\n7\n", fails(program, "Array bounds error on a : offset = 3"));
     }
 
     @Test
@@ -160,10 +158,7 @@ public class TACiTest {
                 CALL _println, 1
                 p = p + 2
                 """;
-        Run r = run(program, "");
-        assertEquals("Allocating 3 bytes for a\n8\n4\n", r.out);
-        assertNotEquals(0, r.status);
-        assertTrue(r.err, r.err.contains("Out of array bounds due to pointer arithmetic!"));
+        assertEquals("Allocating 3 bytes for a\n8\n4\n", fails(program, "Out of array bounds due to pointer arithmetic!"));
     }
 
     @Test
