@@ -203,6 +203,22 @@ public class TACiTest {
         fails("x = 1 + \"a\"\n", "incompatible types");
     }
 
+    /** A jump taken and a statement line each nest a level: 10,000 of each run on the start's stack. */
+    @Test
+    public void deepNesting() throws Exception {
+        assertEquals("10000\n", out("""
+                i = 0
+                LABEL top:
+                IF i >= 10000 GOTO end
+                i = i + 1
+                GOTO top
+                LABEL end:
+                PARAM i
+                CALL _println, 1
+                """));
+        assertEquals("10000\n", out("x = 0\n" + "x = x + 1\n".repeat(10000) + "PARAM x\nCALL _println, 1\n"));
+    }
+
     /** Comparisons need operands of one numeric kind, && and || need booleans: else false. */
     @Test
     public void conditionsOnMixedOrNonNumericOperandsAreFalse() throws Exception {
