@@ -17,11 +17,11 @@ public class InterpreterVisitor implements TACiVisitor {
     }
 
     /**
-     * Needs digits on both sides of the point. "1.5" matches, but ".5", "1." and exponent forms
-     * such as "1.0E10" do not.
+     * Needs digits on both sides of the point. "1.5" and the exponent forms that results take,
+     * such as "1.0E10" or "1.0E-4", match, but ".5" and "1." do not.
      */
     private Boolean isDoubleString(String str){
-        return str.matches("-?\\d+\\.\\d+");
+        return str.matches("-?\\d+\\.\\d+(E-?\\d+)?");
     }
 
     private Boolean isNumberString(String str){
@@ -123,7 +123,7 @@ public class InterpreterVisitor implements TACiVisitor {
     /**
      * Gives the key an assignment writes to. *p yields the key stored for p, name[variable] the
      * key built from that variable's value (a[i] with i = 3 writes a[3]), and any other target
-     * is used as written.
+     * is used as written. Array offsets at or beyond the size recorded by DATA throw, as on reads.
      */
     private String resolveLHSString(Context c, String str){
         String resolved;
@@ -132,9 +132,12 @@ public class InterpreterVisitor implements TACiVisitor {
             
             if(resolved == null)
                 throw new RuntimeException("Pointer " + str.substring(1,str.length()) + " not set");
-        } else if(str.matches("[A-Za-z]\\w*\\[[A-Za-z]\\w*\\]")){ //Offset given by a variable
+        } else if(str.matches("[A-Za-z]\\w*\\[\\w+\\]")){ //Array element
             String[] sub = str.split("\\[|\\]"); //split on [,]
-            resolved = sub[0] + "[" + c.values.get(sub[1]) + "]";
+            String offsetStr = sub[1].matches("[A-Za-z]\\w*") ? c.values.get(sub[1]) : sub[1]; //Offset given by a variable or a number
+            if(Integer.parseInt(offsetStr) >= c.allocated.get(sub[0]))
+                throw new RuntimeException("Array bounds error on " + sub[0] + " : offset = " + offsetStr);
+            resolved = sub[0] + "[" + offsetStr + "]";
         } else {
             resolved = str;
         }
@@ -399,7 +402,10 @@ public class InterpreterVisitor implements TACiVisitor {
             {
                 Node entry = c.entryPoints.get(identifier);
                 if(entry != null) {
+                    int size = c.stack.size();
                     entry.jjtAccept(this, data); //Execute entry point statements
+                    if(c.stack.size() > size)
+                        c.stack.remove(0); //drop a value the procedure returned
                 } else {
                     throw new RuntimeException("Undefined procedure call " + identifier);
                 }
@@ -408,7 +414,7 @@ public class InterpreterVisitor implements TACiVisitor {
 
         //pop off paramaters from the stack 
         for(int i = 0; i < n; i++){
-            // Removes n entries from the top after the call, whichever call it was.
+            // Removes the n parameters from the top after the call, whichever call it was.
             c.stack.remove(0);
         }
         
@@ -443,12 +449,12 @@ public class InterpreterVisitor implements TACiVisitor {
         }
         
         //Get return value (if exists)
-        var = (String)c.stack.get(0); //peek top of stack
+        var = (String)c.stack.remove(0); //pop top of stack
         
         //pop off paramaters from the stack
         for(int i = 0; i < n; i++){
-            // The value at index 0 after the call was taken as the result before these n entries
-            // are removed.
+            // The result at index 0 after the call was popped first, then these n entries are
+            // removed.
             c.stack.remove(0);
         }
 

@@ -47,7 +47,7 @@ public class TACiTest {
 
     @Test
     public void valuesAndExpressions() throws Exception {
-        assertEquals("11\n5.25\nabcd\nfalse\ntrue\n", out("""
+        assertEquals("11\n5.25\nabcd\nfalse\ntrue\n1.0000000001E10\n", out("""
                 a = 7
                 b = a + 2
                 c = b * 3
@@ -72,6 +72,10 @@ public class TACiTest {
                 CALL _println, 1
                 x = v || u
                 PARAM x
+                CALL _println, 1
+                y = 100000.0 * 100000.0
+                y = y + 1.0
+                PARAM y
                 CALL _println, 1
                 """));
     }
@@ -120,6 +124,22 @@ public class TACiTest {
                 z = x - y
                 RETURN z
                 """));
+        // A call pops the value returned with the parameters, so GETPARAM still finds outer's.
+        assertEquals("10\n", out("""
+                PARAM 10
+                CALL outer, 1
+                CALL _exit, 0
+                LABEL outer:
+                PARAM 3
+                r = CALL one, 1
+                CALL one, 0
+                p = GETPARAM 1
+                PARAM p
+                CALL _println, 1
+                RETURN
+                LABEL one:
+                RETURN 1
+                """));
     }
 
     @Test
@@ -139,6 +159,7 @@ public class TACiTest {
                 z = a[3]
                 """;
         assertEquals("Allocating 3 bytes for a\n5\n7\n", fails(program, "Array bounds error on a : offset = 3"));
+        fails(".DATA a, 3\na[3] = 1\n", "Array bounds error on a : offset = 3");
     }
 
     @Test
