@@ -66,7 +66,7 @@ public class InterpreterVisitor implements TACiVisitor {
             return '"' + input + '"';
         else {
             System.out.println("Invalid input!");
-            return new String("");
+            return "";
         }
     }
 
@@ -384,7 +384,7 @@ public class InterpreterVisitor implements TACiVisitor {
             {
                 // Built-ins read their argument from the top without removing it; the n parameters
                 // are popped after the switch. An empty value throws at charAt(0).
-                String var = (String)c.stack.get(0); //peek top of stack
+                String var = c.stack.get(0); //peek top of stack
                 if(var.charAt(0) == '"')
                     var = var.substring(1, var.length()-1); //remove outer quotes from string type
                 System.out.println(var);
@@ -392,7 +392,7 @@ public class InterpreterVisitor implements TACiVisitor {
             }
             case "_print":
             {
-                String var = (String)c.stack.get(0); //peek top of stack
+                String var = c.stack.get(0); //peek top of stack
                 if(var.charAt(0) == '"')
                     var = var.substring(1, var.length()-1); //remove outer quotes from string type
                 System.out.print(var);
@@ -449,7 +449,7 @@ public class InterpreterVisitor implements TACiVisitor {
         }
         
         //Get return value (if exists)
-        var = (String)c.stack.remove(0); //pop top of stack
+        var = c.stack.remove(0); //pop top of stack
         
         //pop off paramaters from the stack
         for(int i = 0; i < n; i++){
@@ -463,7 +463,7 @@ public class InterpreterVisitor implements TACiVisitor {
     
     public Object visit(ASTAddrOf node, Object data) {
         // The prefix marks the operand for ASTAssignment, which treats a leading & as address-of.
-        return "&" + (String)node.jjtGetChild(0).jjtAccept(this, data) ;        
+        return "&" + node.jjtGetChild(0).jjtAccept(this, data);
     }
 
     @Override
@@ -627,7 +627,7 @@ public class InterpreterVisitor implements TACiVisitor {
     @Override
     public Object visit(ASTFactor node, Object data) {
         // Passes the child's string up unresolved.
-        return (String)node.jjtGetChild(0).jjtAccept(this, data);
+        return node.jjtGetChild(0).jjtAccept(this, data);
     }
 
     @Override
