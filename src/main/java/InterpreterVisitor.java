@@ -423,7 +423,6 @@ public class InterpreterVisitor implements TACiVisitor {
 
     @Override
     public Object visit(ASTFCall node, Object data) {
-        String var = "";
         Context c = (Context)data;
         String identifier = (String)node.jjtGetChild(0).jjtAccept(this, data);
         int n = Integer.parseInt((String)node.jjtGetChild(1).jjtAccept(this, data));
@@ -432,9 +431,8 @@ public class InterpreterVisitor implements TACiVisitor {
             case "_read":
             {
                 //consume from console
-                var = readConsole();
                 // The line is pushed so the common result read below picks it up.
-                c.stack.add(0, var);
+                c.stack.add(0, readConsole());
                 break;
             }
             default:
@@ -449,7 +447,7 @@ public class InterpreterVisitor implements TACiVisitor {
         }
         
         //Get return value (if exists)
-        var = c.stack.remove(0); //pop top of stack
+        String var = c.stack.remove(0); //pop top of stack
         
         //pop off paramaters from the stack
         for(int i = 0; i < n; i++){
@@ -514,7 +512,7 @@ public class InterpreterVisitor implements TACiVisitor {
 
     @Override
     public Object visit(ASTExpression node, Object data) {
-        String LHSE = "", RHSE, LHSR, RHSR, OP;
+        String LHSE, LHSR, RHSR, OP;
 
         Context c = (Context)data;
         // Operands are resolved first. A pointer name has no value, so it stays a name and the
@@ -524,14 +522,14 @@ public class InterpreterVisitor implements TACiVisitor {
         //a single term is returned as it is, without an operator
         if(node.jjtGetNumChildren() != 1){
             OP = (String)node.jjtGetChild(1).jjtAccept(this, data);
-            RHSR = RHSE = resolveRHSVar(c, (String)node.jjtGetChild(2).jjtAccept(this, data));
+            RHSR = resolveRHSVar(c, (String)node.jjtGetChild(2).jjtAccept(this, data));
             
             // An operator with no case here yields the left operand unchanged.
             switch(OP){ 
                 case "+": 
                 {
                     Boolean lhspointer = isPointerString(c, LHSE);
-                    Boolean rhspointer = isPointerString(c, RHSE);
+                    Boolean rhspointer = isPointerString(c, RHSR);
                     
                     if(!lhspointer && !rhspointer){//Neither LHS and RHS are pointers 
                         // Integer results follow Java int arithmetic, so they wrap on overflow.
@@ -556,7 +554,7 @@ public class InterpreterVisitor implements TACiVisitor {
                 case "-": 
                 {
                     Boolean lhspointer = isPointerString(c, LHSE);
-                    Boolean rhspointer = isPointerString(c, RHSE);
+                    Boolean rhspointer = isPointerString(c, RHSR);
                     
                     if(!lhspointer && !rhspointer){//Neither LHS and RHS are pointers 
                         if(isIntegerString(LHSR) && isIntegerString(RHSR))
