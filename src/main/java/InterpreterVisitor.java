@@ -528,7 +528,7 @@ public class InterpreterVisitor implements TACiVisitor {
             switch(OP){ 
                 case "+": 
                 {
-                    Boolean lhspointer = isPointerString(c, LHSE);
+                    Boolean lhspointer = isPointerString(c, LHSR);
                     Boolean rhspointer = isPointerString(c, RHSR);
                     
                     if(!lhspointer && !rhspointer){//Neither LHS and RHS are pointers 
@@ -553,7 +553,7 @@ public class InterpreterVisitor implements TACiVisitor {
                 }
                 case "-": 
                 {
-                    Boolean lhspointer = isPointerString(c, LHSE);
+                    Boolean lhspointer = isPointerString(c, LHSR);
                     Boolean rhspointer = isPointerString(c, RHSR);
                     
                     if(!lhspointer && !rhspointer){//Neither LHS and RHS are pointers 
